@@ -1,0 +1,94 @@
+package com.welrovo.revamped;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.b.a.b.r.b_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.slider.Slider;
+
+public class ColorPickerDialog {
+
+    /**
+     * Each slider takes one 0 to 255 component of the color; alpha is ignored.
+     */
+    private static void setSliders(int color, Slider rSilder, Slider gSlider, Slider bSlider) {
+        int r = Color.red(color);
+        int g = Color.green(color);
+        int b = Color.blue(color);
+        rSilder.setValue(r);
+        gSlider.setValue(g);
+        bSlider.setValue(b);
+    }
+
+    /**
+     * The preview starts at currentColor and follows the sliders live. Cancel leaves everything
+     * unchanged, and a null callback makes OK only close the dialog.
+     */
+    public static void showColorPicker(@NonNull final Activity activity, int currentColor, @Nullable final ColorPickCallback callback) {
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.color_picker, null);
+
+        final Slider rSilder = dialogView.findViewById(R.id.rSilder);
+        final Slider gSlider = dialogView.findViewById(R.id.gSlider);
+        final Slider bSlider = dialogView.findViewById(R.id.bSlider);
+        final ShapeableImageView preview = dialogView.findViewById(R.id.preview);
+        preview.setBackgroundColor(currentColor);
+
+        setSliders(currentColor, rSilder, gSlider, bSlider);
+        com.google.android.material.slider.a_2 listener = new com.google.android.material.slider.a_2() {
+            @Override
+            public void a(@NonNull Object o, float v, boolean b) {
+                onSliderChanged((Slider) o, v, b);
+            }
+
+            public void onSliderChanged(@NonNull Slider slider, float v, boolean b) {
+                updatePreview(rSilder, gSlider, bSlider, preview);
+            }
+        };
+
+        rSilder.h(listener);
+        gSlider.h(listener);
+        bSlider.h(listener);
+
+        b_2 dialog = new b_2(activity);
+
+        dialog.B(R.string.color_picker_title);
+        dialog.D(dialogView);
+        dialog.z(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                if (callback != null) {
+
+                    // Slider values are scaled to 0 to 1, e.g. 128 becomes about 0.502. The last
+                    // two characters of the string form are dropped before parsing with "#".
+                    c.a.a.u.b_2 color = new c.a.a.u.b_2(rSilder.getValue() / 255, gSlider.getValue() / 255, bSlider.getValue() / 255, 1);
+                    callback.onColorPicked(Color.parseColor("#" + color.toString().substring(0, color.toString().length() - 2)));
+                }
+            }
+        });
+        dialog.w(R.string.cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+
+            }
+        });
+        dialog.o();
+    }
+
+    private static void updatePreview(Slider rSlider, Slider gSlider, Slider bSlider, ImageView preview) {
+        // Slider floats are truncated to ints, so the preview may be one step below the value the
+        // OK button converts.
+        preview.setBackgroundColor(Color.rgb((int) rSlider.getValue(), (int) gSlider.getValue(), (int) bSlider.getValue()));
+    }
+
+    public interface ColorPickCallback {
+        void onColorPicked(int color);
+    }
+}
