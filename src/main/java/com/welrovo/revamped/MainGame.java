@@ -110,7 +110,7 @@ public class MainGame extends d_2 {
                         if (Settings2.getInstance().isPureUseColor()) {
                             nodeActor = new c.a.a.w.a.k.d_2(MainGame.this.batch);
                         } else {
-                            nodeActor = new c.a.a.w.a.k.d_2(TextureAssets.getInstance().getTextures().tile);
+                            nodeActor = new c.a.a.w.a.k.d_2(TextureAssets.getInstance().getTextures().pixelTexture);
                         }
                         // 12: bottom left alignment
                         nodeActor.b0(i * tileSize, j * tileSize, 12);

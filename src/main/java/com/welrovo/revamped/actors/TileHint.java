@@ -51,12 +51,12 @@ public class TileHint extends e {
         //align flags: 1 center, 10 top left, 12 bottom left
         b0(worldX, worldY, 12);
         pureColor.d = Settings2.getInstance().getNodeAlpha();
-        bodySprite = new d_2(TextureAssets.getInstance().getTextures().node);
+        bodySprite = new d_2(TextureAssets.getInstance().getTextures().nodeTexture);
         bodySprite.d0(Settings2.getInstance().getNodeSize(), Settings2.getInstance().getNodeSize());
         bodySprite.b0(0, 0, 12);
         bodySprite.W(pureColor);
 
-        glowSprite = new d_2(TextureAssets.getInstance().getTextures().glow);
+        glowSprite = new d_2(TextureAssets.getInstance().getTextures().glowTexture);
         glowSprite.d0(glowSize, glowSize);
         glowSprite.b0(bodySprite.H(1), bodySprite.J(1), 1);
         pureColor.d = Settings2.getInstance().getGlowAlpha();
@@ -64,7 +64,7 @@ public class TileHint extends e {
 
 
         //position arrow
-        arrowSprite = new d_2(TextureAssets.getInstance().getTextures().tail);
+        arrowSprite = new d_2(TextureAssets.getInstance().getTextures().tailTexture);
         // The tail is one node wide and tailSize long before rotation.
         arrowSprite.d0(Settings2.getInstance().getNodeSize(), tailSize);
         switch (direction) {

@@ -58,8 +58,7 @@ public class ColorHolderMaterialButton extends MaterialButton {
 	}
 	
 	private static void deselectOthers(ViewGroup p, View view) {
-		// The loop starts at 1, so the first child of the parent is never cleared.
-		for (int count = 1; count < p.getChildCount(); ++count) {
+		for (int count = 0; count < p.getChildCount(); ++count) {
 			View child = p.getChildAt(count);
 			if (child != view && (child instanceof ColorHolderMaterialButton)) {
 				ColorHolderMaterialButton b = (ColorHolderMaterialButton) child;

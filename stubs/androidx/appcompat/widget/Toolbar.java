@@ -1,0 +1,17 @@
+// Stand-in for the support library's toolbar, on the platform's Toolbar.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Menu item click listener. */
+    public interface f {
+        boolean onMenuItemClick(MenuItem item);
+    }
+}
