@@ -9,11 +9,9 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdPlaceholder {
-    private static final Handler mainThread = new Handler(Looper.getMainLooper());
-
     /** A load finishes later on the main thread, as a real one does. */
     public static void later(Runnable result) {
-        mainThread.post(result);
+        new Handler(Looper.getMainLooper()).post(result);
     }
 
     public static TextView view(Context context) {
