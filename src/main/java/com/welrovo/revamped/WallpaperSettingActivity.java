@@ -56,6 +56,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
     Animation scaleInAnimation;
     Map<Integer, Animation> pendingAnimations = new HashMap<>();
     private boolean changed = false;
+    private Settings2.Listener settingsListener;
     private View glView;
     /**
      * Rebuilds the preview grid. Only settings that change the grid layout or background call
@@ -691,12 +692,14 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
         loadBanner();
         // Installed after setupViews and loadSettings, so callbacks fired while the screen is
         // populated don't mark it as changed.
-        Settings2.getInstance().setListener(new Settings2.Listener() {
+        // Settings2 holds its listener weakly, so the activity keeps it.
+        settingsListener = new Settings2.Listener() {
             @Override
             public void onSettingsChanged() {
                 changed = true;
             }
-        });
+        };
+        Settings2.getInstance().setListener(settingsListener);
     }
 
     @Override

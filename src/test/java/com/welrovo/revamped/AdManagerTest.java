@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -23,15 +22,8 @@ import java.util.Set;
 
 public class AdManagerTest extends AppTest {
 
-    @SuppressWarnings("unchecked")
     private static <T> T cache(String name) {
-        try {
-            Field field = AdManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(AdManager.class, null, name);
     }
 
     static boolean interstitialCached(String unit) {

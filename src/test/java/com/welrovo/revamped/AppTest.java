@@ -59,6 +59,18 @@ public abstract class AppTest {
         return (h) i.d.getInputProcessor();
     }
 
+    /** A private field, for state that the app keeps to itself. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Class<?> owner, Object instance, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static <T> List<T> actors(Class<T> type) {
         List<T> found = new ArrayList<>();
         for (b_2 actor : stage().getActors()) {
