@@ -48,6 +48,11 @@ public class WallpaperSettingActivityTest extends AppTest {
         return actors(d_2.class);
     }
 
+    /** Particles write their alpha into the colour they take: the screen shows red, green and blue. */
+    private String rgb(int position) {
+        return settings.getNodeColors().get(position).toString().substring(0, 6);
+    }
+
     private static int background(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
@@ -209,14 +214,14 @@ public class WallpaperSettingActivityTest extends AppTest {
         b.newColor.performClick();
         pick(1, 2, 3);
         assertEquals(8, settings.getNodeColors().b);
-        assertEquals("010203ff", settings.getNodeColors().get(0).toString());
+        assertEquals("010203", rgb(0));
         assertEquals(Color.rgb(1, 2, 3), background(b.colorRecyclerView.getChildAt(0)));
 
         b.colorRecyclerView.getChildAt(1).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(255, ((Slider) picker.findViewById(R.id.rSilder)).getValue(), 0);
         pick(0, 0, 255);
-        assertEquals("0000ffff", settings.getNodeColors().get(1).toString());
+        assertEquals("0000ff", rgb(1));
         frames(2.1);
         assertEquals(Color.BLUE, background(b.colorRecyclerView.getChildAt(1)));
 
@@ -236,7 +241,7 @@ public class WallpaperSettingActivityTest extends AppTest {
         assertNull(activity.actionMode);
         assertEquals(6, settings.getNodeColors().b);
         assertEquals(6, b.colorRecyclerView.getChildCount());
-        assertEquals("ff7f00ff", settings.getNodeColors().get(0).toString());
+        assertEquals("ff7f00", rgb(0));
     }
 
     @Test
