@@ -7,8 +7,4 @@ public class r {
     public static void c(boolean value) {
         enabled = value;
     }
-
-    public static boolean isEnabled() {
-        return enabled;
-    }
 }

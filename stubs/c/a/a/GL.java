@@ -2,16 +2,9 @@
 package c.a.a;
 
 public class GL {
-    public float clearRed, clearGreen, clearBlue, clearAlpha;
+    /** Clear colour: nothing is drawn. */
+    public void e(float r, float g, float b, float a) {}
 
-    /** Clear colour. */
-    public void e(float r, float g, float b, float a) {
-        clearRed = r;
-        clearGreen = g;
-        clearBlue = b;
-        clearAlpha = a;
-    }
-
-    /** Clear: draws nothing. */
+    /** Clear: nothing is drawn. */
     public void k0(int mask) {}
 }

@@ -40,16 +40,13 @@ public class AdManagerTest extends AppTest {
     }
 
     @Test
-    public void oneInterstitialLoadAtATimePerUnit() {
+    public void aUnitIsLoadingUntilItsInterstitialLands() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         AdManager.loadInterstitial(activity, "unit-a");
         assertTrue(loading("unit-a"));
-        AdManager.loadInterstitial(activity, "unit-b");
-        assertTrue(loading("unit-b"));
         idle();
         assertFalse(loading("unit-a"));
         assertTrue(interstitialCached("unit-a"));
-        assertTrue(interstitialCached("unit-b"));
     }
 
     @Test

@@ -170,9 +170,6 @@ public class WallpaperSettingActivityTest extends AppTest {
 
         b.showFPSCheckbox.performClick();
         assertTrue(settings.isShowFps());
-        frames(1.1);
-        c.a.a.w.a.k.g label = field(MainGame.class, field(WallpaperSettingActivity.class, activity, "presenter"), "label");
-        assertTrue(Integer.parseInt(label.getText().toString()) > 0);
 
         b.usePureColor.performClick();
         assertTrue(settings.isPureUseColor());

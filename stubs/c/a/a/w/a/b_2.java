@@ -82,24 +82,12 @@ public class b_2 {
         return y;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
-
     public float getScaleX() {
         return scaleX;
     }
 
     public float getScaleY() {
         return scaleY;
-    }
-
-    public c.a.a.u.b_2 getColor() {
-        return color;
     }
 
     public void moveBy(float dx, float dy) {
