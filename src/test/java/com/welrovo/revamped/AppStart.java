@@ -1,14 +1,11 @@
 package com.welrovo.revamped;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.PixelFormat;
-import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
 
 /**
  * Starts the app as a phone does, with Robolectric as the host: the application from the
@@ -31,12 +25,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-
-    private static void frames(double seconds) {
-        for (int frame = 0; frame < seconds * 1000 / 16; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
 
     private static void print(View view, String indent) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -50,8 +38,7 @@ public class AppStart {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        AppTest.paceFrames();
         Application app = RuntimeEnvironment.getApplication();
         PackageManager packages = app.getPackageManager();
         System.out.println("Application: " + app.getClass().getName());
@@ -59,7 +46,7 @@ public class AppStart {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcherInfo = packages.queryIntentActivities(main, 0).get(0);
         Activity launcher = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launcherInfo.activityInfo.name), main).setup().get();
-        frames(0.2);
+        AppTest.frames(0.2);
         System.out.println("Launcher " + launcher.getClass().getSimpleName() + " shows:");
         print(launcher.getWindow().getDecorView(), "  ");
 
@@ -70,7 +57,7 @@ public class AppStart {
         engine.onCreate(engine.getSurfaceHolder());
         engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 2340);
         engine.onVisibilityChanged(true);
-        frames(3);
+        AppTest.frames(3);
         System.out.println("Wallpaper stage after 3 s: " + ((c.a.a.w.a.h) c.a.a.i.d.getInputProcessor()).getActors().size() + " actors at " + c.a.a.i.b.h() + " frames a second");
         engine.onVisibilityChanged(false);
         engine.onDestroy();

@@ -28,10 +28,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    @Before
-    public void startClean() {
+    /** Display frames every 16 ms, run as the main thread's clock moves. */
+    static void paceFrames() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    @Before
+    public void startClean() {
+        paceFrames();
         // Settings2 reads its preferences through the engine's application holder.
         new c.a.a.Host(RuntimeEnvironment.getApplication(), new c.a.a.d_2());
         Settings2.getInstance().resetSettings();
