@@ -153,6 +153,8 @@ public class MainGame extends d_2 {
     public void a() {
         i.a.b(tag, "dispose...");
         stage.a();
+        uiStage.a();
+        disposeFrameBuffer();
         TextureAssets.getInstance().dispose();
     }
 

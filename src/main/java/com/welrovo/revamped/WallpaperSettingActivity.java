@@ -247,7 +247,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                onBackPressed();
             }
         });
 
@@ -332,10 +332,12 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
     /**
      * The view becomes visible before the animation starts so the scale-in can be seen. Clearing
-     * first cancels any running scale-out on it.
+     * first cancels any running scale-out on it, after its listener is dropped, since its end
+     * would set the view GONE.
      */
     private void showView(@NonNull View view) {
         view.setVisibility(View.VISIBLE);
+        if (view.getAnimation() != null) view.getAnimation().setAnimationListener(null);
         view.clearAnimation();
         view.startAnimation(scaleInAnimation);
     }

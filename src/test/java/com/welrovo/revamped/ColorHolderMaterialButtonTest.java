@@ -31,8 +31,10 @@ public class ColorHolderMaterialButtonTest extends AppTest {
 
         swatches[0].performClick();
         assertTrue(swatches[0].getStrokeWidth() > 0);
+        swatches[0].performLongClick();
         swatches[1].performClick();
         assertEquals(0, swatches[0].getStrokeWidth());
+        assertNull(swatches[0].getIcon());
         assertTrue(swatches[1].getStrokeWidth() > 0);
         assertEquals(0, swatches[2].getStrokeWidth());
 

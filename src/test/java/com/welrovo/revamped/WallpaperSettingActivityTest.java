@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.opengl.GLSurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import c.a.a.w.a.k.d_2;
@@ -65,6 +66,13 @@ public class WallpaperSettingActivityTest extends AppTest {
         ((Slider) picker.findViewById(R.id.bSlider)).setValue(b);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    private static void tapBackArrow(WallpaperSettingActivity activity) {
+        ViewGroup toolbar = activity.binding.toolbar;
+        for (int child = 0; child < toolbar.getChildCount(); child++) {
+            if (toolbar.getChildAt(child) instanceof ImageButton) toolbar.getChildAt(child).performClick();
+        }
     }
 
     private static void tapMenu(WallpaperSettingActivity activity, int item) {
@@ -269,14 +277,12 @@ public class WallpaperSettingActivityTest extends AppTest {
         tapMenu(activity, R.id.reset);
         assertEquals("Settings reset", ShadowToast.getTextOfLatestToast());
         assertEquals(330, b.glowSizeSlider.getValue(), 0);
+        tapBackArrow(activity);
+        assertTrue(activity.isFinishing());
+
         settings.setGlowSize(90);
         settings.loadSettings();
         assertEquals(330, settings.getGlowSize(), 0);
-
-        for (int child = 0; child < b.toolbar.getChildCount(); child++) {
-            if (b.toolbar.getChildAt(child) instanceof ImageButton) b.toolbar.getChildAt(child).performClick();
-        }
-        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -292,8 +298,13 @@ public class WallpaperSettingActivityTest extends AppTest {
         assertFalse(ask.isShowing());
         assertFalse(activity.isFinishing());
 
-        activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // The toolbar's back arrow asks the same.
+        tapBackArrow(activity);
+        assertFalse(activity.isFinishing());
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotEquals(ask, again);
+        assertTrue(again.isShowing());
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
         assertEquals(330, settings.getGlowSize(), 0);
