@@ -58,7 +58,7 @@ public class AppStart {
         engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 2340);
         engine.onVisibilityChanged(true);
         AppTest.frames(3);
-        System.out.println("Wallpaper stage after 3 s: " + ((c.a.a.w.a.h) c.a.a.i.d.getInputProcessor()).getActors().size() + " actors at " + c.a.a.i.b.h() + " frames a second");
+        System.out.println("Wallpaper stage after 3 s: " + AppTest.stage().getActors().size() + " actors at " + c.a.a.i.b.h() + " frames a second");
         engine.onVisibilityChanged(false);
         engine.onDestroy();
 
