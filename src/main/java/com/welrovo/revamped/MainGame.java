@@ -17,48 +17,48 @@ import com.welrovo.revamped.viewport.AspectViewport;
 
 /**
  * Holds the game stage and a separate UI stage, the particle board, and, when pure colour is on, a
- * one-pixel buffer with a batch built from it.
+ * one-pixel pixmap with a texture built from it.
  */
 public class MainGame extends d_2 {
 
     private final String tag = "Revamped - " + hashCode();
     private h stage, uiStage;
     private ParticleSpawner board;
-    private m batch;
-    private k frameBuffer;
+    private m pureColorTexture;
+    private k pureColorPixmap;
     private g label;
 
     /**
-     * Builds a 1x1 RGBA8888 buffer filled with the configured pure colour, then wraps it in a
-     * batch that every tile shares. Pair each call with disposeFrameBuffer so the old pair is
-     * released first.
+     * Builds a 1x1 RGBA8888 pixmap filled with the configured pure colour, then wraps it in a
+     * texture that every tile shares. Pair each call with disposePureColorTexture so the old pair
+     * is released first.
      */
-    private void createFrameBuffer() {
-        frameBuffer = new k(1, 1, k.c_2.RGBA8888);
-        frameBuffer.q(c.a.a.u.b_2.k(Settings2.getInstance().getPureColor()));
-        frameBuffer.m();
+    private void createPureColorTexture() {
+        pureColorPixmap = new k(1, 1, k.c_2.RGBA8888);
+        pureColorPixmap.q(c.a.a.u.b_2.k(Settings2.getInstance().getPureColor()));
+        pureColorPixmap.m();
 
-        batch = new m(frameBuffer);
+        pureColorTexture = new m(pureColorPixmap);
     }
 
     /**
      * Safe to call when nothing was created. A field is cleared only after its release returns, so
      * a release that throws leaves the field set and it is tried again on the next call.
      */
-    private void disposeFrameBuffer() {
-        if (frameBuffer != null) {
+    private void disposePureColorTexture() {
+        if (pureColorPixmap != null) {
             try {
-                frameBuffer.a();
-                frameBuffer = null;
+                pureColorPixmap.a();
+                pureColorPixmap = null;
             } catch (Throwable throwable) {
                 //ignored
             }
         }
 
-        if (batch != null) {
+        if (pureColorTexture != null) {
             try {
-                batch.a();
-                batch = null;
+                pureColorTexture.a();
+                pureColorTexture = null;
             } catch (Throwable throwable) {
                 //ignored
             }
@@ -85,30 +85,30 @@ public class MainGame extends d_2 {
             @Override
             public void run() {
                 stage.T();
-                float gW = stage.c0().i(); //width
-                float gH = stage.c0().h(); //height
+                float worldWidth = stage.c0().i();
+                float worldHeight = stage.c0().h();
 
                 float tileSize = Settings2.getInstance().getNodeSize();
 
                 // Tile counts come from world size over tile size. For example, a 960-wide world
                 // with tile size 64 gives a quotient of 15.
-                int xRange = f.a(gW / tileSize);
-                int yRange = f.a(gH / tileSize);
+                int xRange = f.a(worldWidth / tileSize);
+                int yRange = f.a(worldHeight / tileSize);
 
                 board.setXRange(xRange);
                 board.setYRange(yRange);
 
-                // The old buffer is released before a new one is made, so repeated resizes do not
-                // pile up buffers. This must come before the loop, because pure-colour tiles take
-                // the new batch.
-                disposeFrameBuffer();
-                if (Settings2.getInstance().isPureUseColor()) createFrameBuffer();
+                // The old texture is released before a new one is made, so repeated resizes do not
+                // pile up textures. This must come before the loop, because pure-colour tiles take
+                // the new texture.
+                disposePureColorTexture();
+                if (Settings2.getInstance().isPureUseColor()) createPureColorTexture();
 
                 for (int i = 0; i < xRange; i++) {
                     for (int j = 0; j < yRange; j++) {
                         c.a.a.w.a.b_2 nodeActor;
                         if (Settings2.getInstance().isPureUseColor()) {
-                            nodeActor = new c.a.a.w.a.k.d_2(MainGame.this.batch);
+                            nodeActor = new c.a.a.w.a.k.d_2(MainGame.this.pureColorTexture);
                         } else {
                             nodeActor = new c.a.a.w.a.k.d_2(TextureAssets.getInstance().getTextures().pixelTexture);
                         }
@@ -141,7 +141,7 @@ public class MainGame extends d_2 {
      * The FPS label is drawn on its own stage only when the setting is on, so the game viewport
      * never scales it.
      */
-    private void renderBuffer() {
+    private void renderFpsLabel() {
         if (Settings2.getInstance().isShowFps()) {
             label.q0(i.b.h());
             uiStage.M(i.b.a());
@@ -154,7 +154,7 @@ public class MainGame extends d_2 {
         i.a.b(tag, "dispose...");
         stage.a();
         uiStage.a();
-        disposeFrameBuffer();
+        disposePureColorTexture();
         TextureAssets.getInstance().dispose();
     }
 
@@ -205,7 +205,7 @@ public class MainGame extends d_2 {
         stage.M(i.b.a());
         stage.V();
 
-        renderBuffer();
+        renderFpsLabel();
     }
 
     public void refreshGrid() {
