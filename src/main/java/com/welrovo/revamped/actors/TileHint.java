@@ -23,7 +23,7 @@ public class TileHint extends e {
         RIGHT
     }
 
-    private d_2 bodySprite, glowSprite, arrowSprite;
+    private d_2 bodySprite, glowSprite, tailSprite;
 
     private void pulseGlow(c.a.a.w.a.b_2 actor) {
         float speed = Settings2.getInstance().getBreatheSpeed();
@@ -47,79 +47,78 @@ public class TileHint extends e {
     public TileHint(h stage, float worldX, float worldY, float glowSize, float tailSize, float throughTime, Direction direction) {
         // One colour object is reused for all three sprites. Its alpha is overwritten just before
         // each W call, so each sprite sees the alpha set right before it.
-        c.a.a.u.b_2 pureColor = Settings2.getInstance().getNodeColors().get(f.h(Settings2.getInstance().getNodeColors().b - 1));
+        c.a.a.u.b_2 nodeColor = Settings2.getInstance().getNodeColors().get(f.h(Settings2.getInstance().getNodeColors().b - 1));
         //align flags: 1 center, 10 top left, 12 bottom left
         b0(worldX, worldY, 12);
-        pureColor.d = Settings2.getInstance().getNodeAlpha();
+        nodeColor.d = Settings2.getInstance().getNodeAlpha();
         bodySprite = new d_2(TextureAssets.getInstance().getTextures().nodeTexture);
         bodySprite.d0(Settings2.getInstance().getNodeSize(), Settings2.getInstance().getNodeSize());
         bodySprite.b0(0, 0, 12);
-        bodySprite.W(pureColor);
+        bodySprite.W(nodeColor);
 
         glowSprite = new d_2(TextureAssets.getInstance().getTextures().glowTexture);
         glowSprite.d0(glowSize, glowSize);
         glowSprite.b0(bodySprite.H(1), bodySprite.J(1), 1);
-        pureColor.d = Settings2.getInstance().getGlowAlpha();
-        glowSprite.W(pureColor);
+        nodeColor.d = Settings2.getInstance().getGlowAlpha();
+        glowSprite.W(nodeColor);
 
 
-        //position arrow
-        arrowSprite = new d_2(TextureAssets.getInstance().getTextures().tailTexture);
+        //position tail
+        tailSprite = new d_2(TextureAssets.getInstance().getTextures().tailTexture);
         // The tail is one node wide and tailSize long before rotation.
-        arrowSprite.d0(Settings2.getInstance().getNodeSize(), tailSize);
+        tailSprite.d0(Settings2.getInstance().getNodeSize(), tailSize);
         switch (direction) {
             case UP:
-                arrowSprite.b0(bodySprite.H(10), bodySprite.J(10), 10);
+                tailSprite.b0(bodySprite.H(10), bodySprite.J(10), 10);
                 break;
             case DOWN:
-                arrowSprite.b0(bodySprite.H(12), bodySprite.J(12), 10);
-                arrowSprite.Z(3);
-                arrowSprite.S(180); //revert the arrow downwards
+                tailSprite.b0(bodySprite.H(12), bodySprite.J(12), 10);
+                tailSprite.Z(3);
+                tailSprite.S(180); //turn the tail downwards
                 break;
             case RIGHT:
-                arrowSprite.b0(bodySprite.H(10), bodySprite.J(10), 10);
-                arrowSprite.Z(10);
-                arrowSprite.S(-90);
+                tailSprite.b0(bodySprite.H(10), bodySprite.J(10), 10);
+                tailSprite.Z(10);
+                tailSprite.S(-90);
                 break;
             case LEFT:
-                arrowSprite.b0(bodySprite.H(10), bodySprite.J(10), 10);
-                arrowSprite.Z(18);
-                arrowSprite.S(90);
+                tailSprite.b0(bodySprite.H(10), bodySprite.J(10), 10);
+                tailSprite.Z(18);
+                tailSprite.S(90);
                 break;
         }
-        pureColor.d = Settings2.getInstance().getTailAlpha();
-        arrowSprite.W(pureColor);
+        nodeColor.d = Settings2.getInstance().getTailAlpha();
+        tailSprite.W(nodeColor);
 
         j0(bodySprite);
         j0(glowSprite);
-        j0(arrowSprite);
+        j0(tailSprite);
 
         c.a.a.w.a.j.c_2 resultAction = null;
         com.badlogic.gdx.math.e.m interpolation = com.badlogic.gdx.math.e.d;
 
-        float actionDuration = throughTime;
         // Travel adds the tail length and the larger of node and glow size, so the whole hint
         // clears the edge. Node 64, glow 96 and tail 200 give 960 + 200 + 96 = 1256 horizontally.
-        float ad = Math.max(Settings2.getInstance().getNodeSize(), glowSize);
+        float clearance = Math.max(Settings2.getInstance().getNodeSize(), glowSize);
         switch (direction) {
             case UP:
                 //move upwards out of the stage
-                resultAction = a_2.c(0, (stage.a0() + tailSize + ad), actionDuration, interpolation);
+                resultAction = a_2.c(0, (stage.a0() + tailSize + clearance), throughTime, interpolation);
                 i(a_2.f(resultAction, a_2.d()));
                 break;
             case DOWN:
                 //move downwards out of the stage
-                resultAction = a_2.c(0, (-stage.a0() - tailSize - ad), actionDuration, interpolation);
+                resultAction = a_2.c(0, (-stage.a0() - tailSize - clearance), throughTime, interpolation);
                 i(a_2.f(resultAction, a_2.d()));
                 break;
             case LEFT:
                 //move to the left out of the stage
-                resultAction = a_2.c(-960 - tailSize - ad, 0, actionDuration, interpolation);
+                resultAction = a_2.c(-960 - tailSize - clearance, 0, throughTime, interpolation);
                 i(a_2.f(resultAction, a_2.d()));
                 break;
             case RIGHT:
                 //move to the right out of the stage
-                resultAction = a_2.c(tailSize + 960 + ad, 0, actionDuration, interpolation);
+                resultAction = a_2.c(tailSize + 960 + clearance, 0, throughTime, interpolation);
                 i(a_2.f(resultAction, a_2.d()));
                 break;
         }

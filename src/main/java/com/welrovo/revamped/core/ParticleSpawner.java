@@ -30,29 +30,29 @@ public class ParticleSpawner {
 		float sy = 0;
 		// The offset is the larger of glow and node size, so a new hint starts fully outside the
 		// visible edge.
-		float t = Math.max(Settings2.getInstance().getGlowSize(), Settings2.getInstance().getNodeSize());
+		float offset = Math.max(Settings2.getInstance().getGlowSize(), Settings2.getInstance().getNodeSize());
 		switch (dir) {
 			case UP:
 				sx = com.badlogic.gdx.math.f.h(xRange) * Settings2.getInstance().getNodeSize();
-				sy = -t;
+				sy = -offset;
 				break;
 			case DOWN:
 				sx = com.badlogic.gdx.math.f.h(xRange) * Settings2.getInstance().getNodeSize();
-				sy = stage.a0() + t;
+				sy = stage.a0() + offset;
 				break;
 			case LEFT:
 				// 960 is used here as the right edge for LEFT-moving hints.
-				sx = t + 960;
+				sx = offset + 960;
 				sy = com.badlogic.gdx.math.f.h(yRange) * Settings2.getInstance().getNodeSize();
 				break;
 			case RIGHT:
-				sx = -t;
+				sx = -offset;
 				sy = com.badlogic.gdx.math.f.h(yRange) * Settings2.getInstance().getNodeSize();
 				break;
 		}
 
-		TileHint h = new TileHint(stage, sx, sy, Settings2.getInstance().getGlowSize(), Settings2.getInstance().getTailSize(), com.badlogic.gdx.math.f.g(Settings2.getInstance().getThroughTimeMin(), Settings2.getInstance().getThroughTimeMax()), dir);
-		stage.N(h);
+		TileHint hint = new TileHint(stage, sx, sy, Settings2.getInstance().getGlowSize(), Settings2.getInstance().getTailSize(), com.badlogic.gdx.math.f.g(Settings2.getInstance().getThroughTimeMin(), Settings2.getInstance().getThroughTimeMax()), dir);
+		stage.N(hint);
 	}
 
 	public void setXRange(int range) {
