@@ -19,13 +19,10 @@ public class ColorPickerDialog {
     /**
      * Each slider takes one 0 to 255 component of the color; alpha is ignored.
      */
-    private static void setSliders(int color, Slider rSilder, Slider gSlider, Slider bSlider) {
-        int r = Color.red(color);
-        int g = Color.green(color);
-        int b = Color.blue(color);
-        rSilder.setValue(r);
-        gSlider.setValue(g);
-        bSlider.setValue(b);
+    private static void setSliders(int color, Slider rSlider, Slider gSlider, Slider bSlider) {
+        rSlider.setValue(Color.red(color));
+        gSlider.setValue(Color.green(color));
+        bSlider.setValue(Color.blue(color));
     }
 
     /**
@@ -35,13 +32,13 @@ public class ColorPickerDialog {
     public static void showColorPicker(@NonNull final Activity activity, int currentColor, @Nullable final ColorPickCallback callback) {
         View dialogView = activity.getLayoutInflater().inflate(R.layout.color_picker, null);
 
-        final Slider rSilder = dialogView.findViewById(R.id.rSilder);
+        final Slider rSlider = dialogView.findViewById(R.id.rSilder);
         final Slider gSlider = dialogView.findViewById(R.id.gSlider);
         final Slider bSlider = dialogView.findViewById(R.id.bSlider);
         final ShapeableImageView preview = dialogView.findViewById(R.id.preview);
         preview.setBackgroundColor(currentColor);
 
-        setSliders(currentColor, rSilder, gSlider, bSlider);
+        setSliders(currentColor, rSlider, gSlider, bSlider);
         com.google.android.material.slider.a_2 listener = new com.google.android.material.slider.a_2() {
             @Override
             public void a(@NonNull Object o, float v, boolean b) {
@@ -49,11 +46,11 @@ public class ColorPickerDialog {
             }
 
             public void onSliderChanged(@NonNull Slider slider, float v, boolean b) {
-                updatePreview(rSilder, gSlider, bSlider, preview);
+                updatePreview(rSlider, gSlider, bSlider, preview);
             }
         };
 
-        rSilder.h(listener);
+        rSlider.h(listener);
         gSlider.h(listener);
         bSlider.h(listener);
 
@@ -68,7 +65,7 @@ public class ColorPickerDialog {
 
                     // Slider values are scaled to 0 to 1, e.g. 128 becomes about 0.502. The last
                     // two characters of the string form are dropped before parsing with "#".
-                    c.a.a.u.b_2 color = new c.a.a.u.b_2(rSilder.getValue() / 255, gSlider.getValue() / 255, bSlider.getValue() / 255, 1);
+                    c.a.a.u.b_2 color = new c.a.a.u.b_2(rSlider.getValue() / 255, gSlider.getValue() / 255, bSlider.getValue() / 255, 1);
                     callback.onColorPicked(Color.parseColor("#" + color.toString().substring(0, color.toString().length() - 2)));
                 }
             }

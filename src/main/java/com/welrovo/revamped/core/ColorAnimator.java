@@ -12,12 +12,8 @@ public class ColorAnimator
 	 */
 	public static void animateBackgroundColor(View v, int from, int to, int dur)
 	{
-		int c1 = from;
-		int c2 = to;
-		long animTime = dur;
-
-		ObjectAnimator background = ObjectAnimator.ofObject(v, "backgroundColor", new ArgbEvaluator(), c1, c2); 
-		background.setDuration(animTime);
+		ObjectAnimator background = ObjectAnimator.ofObject(v, "backgroundColor", new ArgbEvaluator(), from, to); 
+		background.setDuration(dur);
 		background.start();
 	}
 
