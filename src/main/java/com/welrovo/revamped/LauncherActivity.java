@@ -80,7 +80,7 @@ public class LauncherActivity extends AppCompatActivity {
         setupClickListeners();
         // Runs on every onCreate, so an interstitial is requested again whenever the activity is
         // recreated.
-        initAdsConfig();
+        showInterstitial();
         loadNativeAd();
 
     }
@@ -137,7 +137,7 @@ public class LauncherActivity extends AppCompatActivity {
         startActivity( wallpaperChooser );
     }
 
-    private void initAdsConfig() {
+    private void showInterstitial() {
         AdManager.showInterstitial( this, AdIds.adUnitIdOne );
     }
 

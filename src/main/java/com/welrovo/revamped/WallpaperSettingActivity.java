@@ -71,8 +71,8 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
 
     /**
-     * Builds a six-digit lowercase hex string from the RGB parts and drops the alpha of the int,
-     * e.g. Color.rgb(255, 10, 0) gives "ff0a00".
+     * Makes an engine colour from a six-digit lowercase hex string of the RGB parts, dropping the
+     * alpha of the int, e.g. Color.rgb(255, 10, 0) gives the colour of "ff0a00".
      */
     @NonNull
     final c.a.a.u.b_2 toHexColor(int i) {
@@ -452,18 +452,18 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
                 activity.showToast(R.string.at_least_one_color_remain);
                 return;
             }
-            com.badlogic.gdx.utils.a_2<c.a.a.u.b_2> hex = new com.badlogic.gdx.utils.a_2<>();
+            com.badlogic.gdx.utils.a_2<c.a.a.u.b_2> colors = new com.badlogic.gdx.utils.a_2<>();
             // The colors are collected by position before action mode ends, because ending it
             // clears selectedPositions through onDestroyActionMode.
             for (Iterator<Integer> it = activity.selectedPositions.iterator(); it.hasNext(); ) {
 
                 int pos = it.next();
-                hex.a(Settings2.getInstance().getNodeColors().get(pos));
+                colors.a(Settings2.getInstance().getNodeColors().get(pos));
             }
 
             activity.actionMode.finish();
 
-            Settings2.getInstance().getNodeColors().m(hex, true);
+            Settings2.getInstance().getNodeColors().m(colors, true);
 
             activity.binding.colorRecyclerView.getAdapter().h();
         }
@@ -513,8 +513,8 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
                 @Override
                 public void onColorPicked(int color) {
-                    com.badlogic.gdx.utils.a_2<c.a.a.u.b_2> hex = Settings2.getInstance().getNodeColors();
-                    hex.r(clickListener.position, clickListener.adapter.activity.toHexColor(color));
+                    com.badlogic.gdx.utils.a_2<c.a.a.u.b_2> colors = Settings2.getInstance().getNodeColors();
+                    colors.r(clickListener.position, clickListener.adapter.activity.toHexColor(color));
                     clickListener.adapter.activity.binding.colorRecyclerView.getAdapter().i(clickListener.position);
                     int current = ((ColorDrawable) ((ColorViewHolder) clickListener.holder).image.getBackground()).getColor();
                     ColorAnimator.animateBackgroundColor(((ColorViewHolder) clickListener.holder).image, current, color, 2000);
@@ -676,15 +676,15 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2 c = new c_2();
-        c.o = false;
-        c.v = false;
-        c.p = false;
-        c.r = false;
+        c_2 config = new c_2();
+        config.o = false;
+        config.v = false;
+        config.p = false;
+        config.r = false;
         presenter = new MainGame();
         // The presenter is handed over before the layout is inflated. setupViews adds glView to
         // the preview, so the GLSurfaceView must have reached setContentView by then.
-        i0(presenter, c);
+        i0(presenter, config);
         binding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         loadAnimations();

@@ -21,17 +21,17 @@ public class AspectViewport extends b_2 {
 	}
 
 	@Override
-	public void n(int scale_width, int scale_height, boolean centerCamera) {
+	public void n(int screenWidth, int screenHeight, boolean centerCamera) {
 		//keep the width and derive the height from the ratio of the screen
 		float originWidth = i();
 		// The width stays fixed and the height follows the screen ratio. For example, width 960 on
 		// a 1080x1920 screen gives ratio 0.5625 and height about 1707.
-		float ratio = scale_width * 1.0f / scale_height;
+		float ratio = screenWidth * 1.0f / screenHeight;
 		float newWidth = Math.round(originWidth);
 		int newHeight = Math.round( newWidth / ratio);
 
 		// The screen rectangle is set before the world size, so the camera update below uses both.
-		k(0, 0, scale_width, scale_height);
+		k(0, 0, screenWidth, screenHeight);
 		l(newWidth, newHeight);
 		a(centerCamera);
 	}
