@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Set;
 
 public class RecyclerView extends LinearLayout {
-    private final List<d0> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final Set<Integer> changedPositions = new LinkedHashSet<>();
     private LinearLayoutManager layoutManager;
-    private g adapter;
+    private Adapter adapter;
     private boolean allChanged;
     private int scrollPosition = -1;
 
@@ -30,18 +30,18 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(g adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
-    public g getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /** Scrolls the row at the position into view. */
-    public void g1(int position) {
+    public void scrollToPosition(int position) {
         scrollPosition = position;
         requestLayout();
     }
@@ -56,7 +56,7 @@ public class RecyclerView extends LinearLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (scrollPosition >= 0 && scrollPosition < holders.size()) {
-            View row = holders.get(scrollPosition).a;
+            View row = holders.get(scrollPosition).itemView;
             scrollTo(getOrientation() == HORIZONTAL ? row.getLeft() : 0, getOrientation() == HORIZONTAL ? 0 : row.getTop());
         }
         scrollPosition = -1;
@@ -65,54 +65,54 @@ public class RecyclerView extends LinearLayout {
     private void bindChanged() {
         if (adapter == null) return;
         if (allChanged) {
-            int count = adapter.c();
-            while (holders.size() > count) removeView(holders.remove(holders.size() - 1).a);
+            int count = adapter.getItemCount();
+            while (holders.size() > count) removeView(holders.remove(holders.size() - 1).itemView);
             while (holders.size() < count) {
-                d0 holder = adapter.m(this, 0);
+                ViewHolder holder = adapter.onCreateViewHolder(this, 0);
                 holders.add(holder);
-                addView(holder.a, layoutManager != null && layoutManager.reverseLayout ? 0 : getChildCount());
+                addView(holder.itemView, layoutManager != null && layoutManager.reverseLayout ? 0 : getChildCount());
             }
-            for (int position = 0; position < count; position++) adapter.k(holders.get(position), position);
+            for (int position = 0; position < count; position++) adapter.onBindViewHolder(holders.get(position), position);
         } else {
             for (int position : changedPositions) {
-                if (position < holders.size()) adapter.k(holders.get(position), position);
+                if (position < holders.size()) adapter.onBindViewHolder(holders.get(position), position);
             }
         }
         allChanged = false;
         changedPositions.clear();
     }
 
-    /** The adapter: c() rows, each made by m(...) and bound by k(...). */
-    public abstract static class g {
+    /** The adapter: getItemCount() rows, each made by onCreateViewHolder and bound by onBindViewHolder. */
+    public abstract static class Adapter {
         RecyclerView recyclerView;
 
-        public abstract int c();
+        public abstract int getItemCount();
 
-        public abstract d0 m(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void k(d0 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         /** Every row changed. */
-        public final void h() {
+        public final void notifyDataSetChanged() {
             if (recyclerView == null) return;
             recyclerView.allChanged = true;
             recyclerView.requestLayout();
         }
 
         /** The row at the position changed. */
-        public final void i(int position) {
+        public final void notifyItemChanged(int position) {
             if (recyclerView == null) return;
             recyclerView.changedPositions.add(position);
             recyclerView.requestLayout();
         }
     }
 
-    /** A row's view, a. */
-    public abstract static class d0 {
-        public final View a;
+    /** A row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public d0(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

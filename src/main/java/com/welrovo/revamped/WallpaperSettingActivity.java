@@ -109,7 +109,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
         // Runs only after both time sliders hold their stored values, so the min/max bounds are
         // computed from the loaded pair.
         adjustSliderRange();
-        binding.colorRecyclerView.getAdapter().h();
+        binding.colorRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -197,8 +197,8 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
                         // scale-in, which plays once when that row is next bound.
                         Settings2.getInstance().getNodeColors().h(0, toHexColor(color));
                         pendingAnimations.put(0, scaleInAnimation);
-                        binding.colorRecyclerView.getAdapter().h();
-                        binding.colorRecyclerView.g1(0);
+                        binding.colorRecyclerView.getAdapter().notifyDataSetChanged();
+                        binding.colorRecyclerView.scrollToPosition(0);
                     }
                 });
 
@@ -374,7 +374,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
      * Rows mirror Settings2's node colors by position. Selection exists only while the activity's
      * action mode is non-null.
      */
-    static class ColorAdapter extends RecyclerView.g {
+    static class ColorAdapter extends RecyclerView.Adapter {
         private final WallpaperSettingActivity activity;
 
         ColorAdapter(WallpaperSettingActivity wallpaperSettingActivity) {
@@ -382,20 +382,20 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
         }
 
         @Override
-        public void k(@NonNull RecyclerView.d0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             c.a.a.u.b_2 color = Settings2.getInstance().getNodeColors().get(position);
             ColorViewHolder vh = (ColorViewHolder) holder;
 
             vh.image.setBackgroundColor(Color.parseColor("#" + color.toString().substring(0, color.toString().length() - 2)));
             vh.image.setActivated(isSelected(position));
-            playPendingAnimation(holder.a, position);
+            playPendingAnimation(holder.itemView, position);
             vh.image.setOnClickListener(new ColorClickListener(this, position, holder));
             vh.image.setOnLongClickListener(new ColorLongClickListener(this, position));
         }
 
         @NonNull
         @Override
-        public RecyclerView.d0 m(@NonNull ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             return activity.new ColorViewHolder(activity.getLayoutInflater().inflate(R.layout.item_color, parent, false));
         }
 
@@ -407,7 +407,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
         final void selectItem(int position) {
             activity.selectedPositions.add(position);
-            activity.binding.colorRecyclerView.getAdapter().i(position);
+            activity.binding.colorRecyclerView.getAdapter().notifyItemChanged(position);
             updateActionTitle(activity.actionMode);
         }
 
@@ -422,7 +422,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
             // Boxing matters: remove(int) would remove by index, while remove(Integer) removes the
             // position value.
             activity.selectedPositions.remove(Integer.valueOf(position));
-            activity.binding.colorRecyclerView.getAdapter().i(position);
+            activity.binding.colorRecyclerView.getAdapter().notifyItemChanged(position);
             updateActionTitle(activity.actionMode);
             // Deselecting the last item ends action mode. That runs onDestroyActionMode, which
             // clears the selection and rebinds all rows.
@@ -465,20 +465,20 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
             Settings2.getInstance().getNodeColors().m(colors, true);
 
-            activity.binding.colorRecyclerView.getAdapter().h();
+            activity.binding.colorRecyclerView.getAdapter().notifyDataSetChanged();
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return Settings2.getInstance().getNodeColors().b;
         }
 
         static class ColorClickListener implements View.OnClickListener {
             private final ColorAdapter adapter;
             private final int position;
-            private final RecyclerView.d0 holder;
+            private final RecyclerView.ViewHolder holder;
 
-            ColorClickListener(ColorAdapter adapter, int position, RecyclerView.d0 holder) {
+            ColorClickListener(ColorAdapter adapter, int position, RecyclerView.ViewHolder holder) {
 
                 this.adapter = adapter;
                 this.position = position;
@@ -515,7 +515,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
                 public void onColorPicked(int color) {
                     com.badlogic.gdx.utils.a_2<c.a.a.u.b_2> colors = Settings2.getInstance().getNodeColors();
                     colors.r(clickListener.position, clickListener.adapter.activity.toHexColor(color));
-                    clickListener.adapter.activity.binding.colorRecyclerView.getAdapter().i(clickListener.position);
+                    clickListener.adapter.activity.binding.colorRecyclerView.getAdapter().notifyItemChanged(clickListener.position);
                     int current = ((ColorDrawable) ((ColorViewHolder) clickListener.holder).image.getBackground()).getColor();
                     ColorAnimator.animateBackgroundColor(((ColorViewHolder) clickListener.holder).image, current, color, 2000);
                 }
@@ -586,7 +586,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
                     // every row as it is redrawn.
                     longClickListener.adapter.activity.actionMode = null;
                     longClickListener.adapter.clearSelection();
-                    longClickListener.adapter.activity.binding.colorRecyclerView.getAdapter().h();
+                    longClickListener.adapter.activity.binding.colorRecyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
         }
@@ -596,7 +596,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
     /**
      * Inner, non-static class, so instances are created through an activity reference.
      */
-    class ColorViewHolder extends RecyclerView.d0 {
+    class ColorViewHolder extends RecyclerView.ViewHolder {
         ShapeableImageView image;
 
         public ColorViewHolder(@NonNull View itemView) {
