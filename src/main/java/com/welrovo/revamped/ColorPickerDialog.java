@@ -39,20 +39,16 @@ public class ColorPickerDialog {
         preview.setBackgroundColor(currentColor);
 
         setSliders(currentColor, rSlider, gSlider, bSlider);
-        com.google.android.material.slider.a_2 listener = new com.google.android.material.slider.a_2() {
+        Slider.OnChangeListener listener = new Slider.OnChangeListener() {
             @Override
-            public void a(@NonNull Object o, float v, boolean b) {
-                onSliderChanged((Slider) o, v, b);
-            }
-
-            public void onSliderChanged(@NonNull Slider slider, float v, boolean b) {
+            public void onValueChange(@NonNull Slider slider, float v, boolean b) {
                 updatePreview(rSlider, gSlider, bSlider, preview);
             }
         };
 
-        rSlider.h(listener);
-        gSlider.h(listener);
-        bSlider.h(listener);
+        rSlider.addOnChangeListener(listener);
+        gSlider.addOnChangeListener(listener);
+        bSlider.addOnChangeListener(listener);
 
         b_2 dialog = new b_2(activity);
 

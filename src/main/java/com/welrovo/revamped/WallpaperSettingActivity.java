@@ -125,13 +125,9 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
         binding.previewContainer.addView(glView);
         // One listener serves every slider and dispatches on the view id. Only the tile size needs
         // the grid rebuilt.
-        com.google.android.material.slider.a_2 listener = new com.google.android.material.slider.a_2() {
+        Slider.OnChangeListener listener = new Slider.OnChangeListener() {
             @Override
-            public void a(@NonNull Object o, float v, boolean b) {
-                onSliderChanged((Slider) o, v, b);
-            }
-
-            public void onSliderChanged(@NonNull Slider slider, float v, boolean b) {
+            public void onValueChange(@NonNull Slider slider, float v, boolean b) {
                 switch (slider.getId()) {
                     case R.id.tileSizeSlider:
                     Settings2.getInstance().setNodeSize(v);
@@ -172,16 +168,16 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
             }
         };
-        binding.tileSizeSlider.h(listener);
-        binding.glowSizeSlider.h(listener);
-        binding.tailSizeSlider.h(listener);
-        binding.secondsPerParticleSlider.h(listener);
-        binding.particleAlphaSlider.h(listener);
-        binding.glowAlphaSlider.h(listener);
-        binding.taliAlphaSlider.h(listener);
-        binding.timeMinSlider.h(listener);
-        binding.timeMaxSlider.h(listener);
-        binding.breathingDurationSlider.h(listener);
+        binding.tileSizeSlider.addOnChangeListener(listener);
+        binding.glowSizeSlider.addOnChangeListener(listener);
+        binding.tailSizeSlider.addOnChangeListener(listener);
+        binding.secondsPerParticleSlider.addOnChangeListener(listener);
+        binding.particleAlphaSlider.addOnChangeListener(listener);
+        binding.glowAlphaSlider.addOnChangeListener(listener);
+        binding.taliAlphaSlider.addOnChangeListener(listener);
+        binding.timeMinSlider.addOnChangeListener(listener);
+        binding.timeMaxSlider.addOnChangeListener(listener);
+        binding.breathingDurationSlider.addOnChangeListener(listener);
 
 
         binding.colorRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

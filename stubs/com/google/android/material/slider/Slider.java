@@ -11,7 +11,7 @@ import java.util.List;
 
 /** Range, step and value come from the layout's android:valueFrom, valueTo, stepSize and value. */
 public class Slider extends SeekBar {
-    private final List<a_2> listeners = new ArrayList<>();
+    private final List<OnChangeListener> listeners = new ArrayList<>();
     private float valueFrom, valueTo, stepSize, value;
 
     public Slider(Context context, AttributeSet attrs) {
@@ -51,7 +51,7 @@ public class Slider extends SeekBar {
         if (newValue == value) return;
         value = newValue;
         if (!fromUser) showValue();
-        for (a_2 listener : new ArrayList<>(listeners)) listener.a(this, value, fromUser);
+        for (OnChangeListener listener : new ArrayList<>(listeners)) listener.onValueChange(this, value, fromUser);
     }
 
     public float getValue() {
@@ -80,8 +80,12 @@ public class Slider extends SeekBar {
         return stepSize;
     }
 
-    /** Adds a change listener. */
-    public void h(a_2 listener) {
+    public void addOnChangeListener(OnChangeListener listener) {
         listeners.add(listener);
+    }
+
+    public interface OnChangeListener {
+        /** The slider's value changed, by the user or by code. */
+        void onValueChange(Slider slider, float value, boolean fromUser);
     }
 }
