@@ -3,15 +3,9 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MenuItem;
 
 public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Menu item click listener. */
-    public interface f {
-        boolean onMenuItemClick(MenuItem item);
     }
 }

@@ -202,7 +202,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
             }
         });
 
-        binding.toolbar.setOnMenuItemClickListener(new Toolbar.f() {
+        binding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
 

@@ -16,8 +16,4 @@ public class MaterialToolbar extends Toolbar {
         values.recycle();
         if (menu != 0) inflateMenu(menu);
     }
-
-    public void setOnMenuItemClickListener(Toolbar.f listener) {
-        super.setOnMenuItemClickListener(listener::onMenuItemClick);
-    }
 }
