@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.a.b.r.b_2;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 
@@ -50,11 +49,11 @@ public class ColorPickerDialog {
         gSlider.addOnChangeListener(listener);
         bSlider.addOnChangeListener(listener);
 
-        b_2 dialog = new b_2(activity);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
 
-        dialog.B(R.string.color_picker_title);
-        dialog.D(dialogView);
-        dialog.z(R.string.ok, new DialogInterface.OnClickListener() {
+        dialog.setTitle(R.string.color_picker_title);
+        dialog.setView(dialogView);
+        dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (callback != null) {
@@ -66,13 +65,13 @@ public class ColorPickerDialog {
                 }
             }
         });
-        dialog.w(R.string.cancel, new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         });
-        dialog.o();
+        dialog.show();
     }
 
     private static void updatePreview(Slider rSlider, Slider gSlider, Slider bSlider, ImageView preview) {

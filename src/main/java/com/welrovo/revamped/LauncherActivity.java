@@ -16,6 +16,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.welrovo.revamped.core.AdIds;
 import com.welrovo.revamped.core.DimensionUtils;
 import com.welrovo.revamped.ads.AdManager;
@@ -95,10 +96,10 @@ public class LauncherActivity extends AppCompatActivity {
                 try {
                     openLiveWallpaperChooser();
                 } catch (Throwable e){
-                    new c.b.a.b.r.b_2( LauncherActivity.this )
-                            .v( R.string.not_avaliable_wallpaper )
-                            .z( R.string.ok, null )
-                            .o();
+                    new MaterialAlertDialogBuilder( LauncherActivity.this )
+                            .setMessage( R.string.not_avaliable_wallpaper )
+                            .setPositiveButton( R.string.ok, null )
+                            .show();
                 }
             }
         } );

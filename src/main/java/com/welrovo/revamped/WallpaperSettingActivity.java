@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a.a.s.a.c_2;
-import c.b.a.b.r.b_2;
 
 import com.badlogic.gdx.math.f;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.welrovo.revamped.ads.AdManager;
@@ -635,10 +635,10 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
         // With unsaved edits, offers Save, Discard or Cancel. Discard reloads the stored values
         // before closing, so the shared settings don't keep the abandoned edits.
         if (changed) {
-            b_2 dialog = new b_2(this);
-            dialog.B(R.string.alert);
-            dialog.v(R.string.setting_changed_alert);
-            dialog.z(R.string.menu_save, new DialogInterface.OnClickListener() {
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+            dialog.setTitle(R.string.alert);
+            dialog.setMessage(R.string.setting_changed_alert);
+            dialog.setPositiveButton(R.string.menu_save, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Settings2.getInstance().saveSettings();
@@ -647,7 +647,7 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
 
                 }
             });
-            dialog.w(R.string.menu_discard, new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton(R.string.menu_discard, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Settings2.getInstance().loadSettings();
@@ -656,13 +656,13 @@ public class WallpaperSettingActivity extends c.a.a.s.a.a_2 {
                     finish();
                 }
             });
-            dialog.x(R.string.cancel, new DialogInterface.OnClickListener() {
+            dialog.setNeutralButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             });
-            dialog.o();
+            dialog.show();
 
         } else {
             super.onBackPressed();
